@@ -1,0 +1,111 @@
+public final class Entry
+{
+	public int id;
+
+	public String name;
+
+	public short code;
+
+	public Registry link;
+
+	public boolean flag;
+
+	public int slot;
+
+	public int level;
+	/**
+	 * Sets neither id nor link; id stays 0 for relink and clearAll.
+	 */
+	public Entry (byte b,int i,String s,int i1)
+	{
+		// A b outside 0 to 6 matches no case and leaves code at 0.
+		switch (b)
+		{
+			case 0:
+				code = 647;
+				break;
+			case 1:
+				code = 1182;
+				break;
+			case 2:
+				code = 1181;
+				break;
+			case 3:
+				code = 643;
+				break;
+			case 4:
+				code = 645;
+				break;
+			case 5:
+				code = 676;
+				break;
+			case 6:
+				code = 1119;
+				break;
+		}
+    name = s;
+    slot = i;
+    level = i1;
+	}
+	public Entry (int i,byte b,String s,boolean flag1)
+	{
+		id = i;
+		flag = flag1;
+		switch (b)
+		{
+			case 0:
+				code = 647;
+				break;
+			case 1:
+				code = 1182;
+				break;
+			case 2:
+				code = 1181;
+				break;
+			case 3:
+				code = 643;
+				break;
+			case 4:
+				code = 645;
+				break;
+			case 5:
+				code = 676;
+				break;
+			case 6:
+				code = 1119;
+				break;
+		}
+		name = s;
+		// Only an entry whose id equals the current registry key links to that registry itself;
+		// any other id is resolved through Catalog.
+		if (i == Registry.lookup().key)
+			link = Registry.lookup();
+		else
+			link = Catalog.find (i);
+	}
+
+	// Re-resolves the link of every entry except the one owned by the current registry.
+	public static void relink ()
+	{
+		for (int i = 0;i < Catalog.items.size ();i ++)
+		{
+			Entry entry;
+			if ((entry = (Entry) Catalog.items.elementAt (i)).id != Registry.lookup().key)
+				entry.link = Catalog.find (entry.id);
+		}
+	}
+
+	// Drops the link of the first entry with the given id.
+	public static void clearAll (int i)
+	{
+		for (int i1 = 0;i1 < Catalog.items.size ();i1 ++)
+		{
+			Entry entry;
+			if ((entry = (Entry) Catalog.items.elementAt (i1)).id == i)
+			{
+				entry.link = null;
+				break;
+			}
+		}
+	}
+}

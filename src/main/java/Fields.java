@@ -1,0 +1,18 @@
+/**
+ * Every field is a public int, zero until some caller assigns it.
+ */
+public final class Fields {
+	public int first;
+	public int second;
+	public int third;
+	public int fourth;
+	public int fifth;
+	public int sixth;
+	public int seventh;
+	public int eighth;
+	public int ninth;
+	public int tenth;
+	public int eleventh;
+	public int twelfth;
+	public int thirteenth;
+}

@@ -1,0 +1,15 @@
+public abstract class Registry {
+
+    /**
+     * Shared by all subclasses and not final, so reassigning one affects every user.
+     */
+    public static Entry primary = new Entry();
+    public static Entry secondary = new Entry();
+    public static Entry tertiary = new Entry();
+    public static Entry quaternary = new Entry();
+
+    public abstract void dispatch(final Event event);
+
+    public abstract void dispatch();
+
+}

@@ -1,0 +1,72 @@
+import javax.microedition.io.Connector;
+import javax.microedition.io.InputConnection;
+import javax.microedition.io.OutputConnection;
+import javax.microedition.io.SocketConnection;
+
+final class SocketWorker
+        implements Runnable {
+    private final String url;
+    private NetClient owner;
+    private final NetClient callback;
+
+    SocketWorker(NetClient callback,
+            NetClient owner,
+            String url) {
+        this.callback = callback;
+        this.owner = owner;
+        this.url = url;
+    }
+
+    public final void run() {
+        // Cleared on every attempt so an earlier cancel cannot suppress the failure handling
+        // below.
+        NetClient.cancelled = false;
+        new Thread(new StatusTask(callback))
+                .start();
+        owner.connecting = true;
+        // Priority 1 is Java's lowest thread priority, so the blocking open below yields to other
+        // threads.
+        Thread.currentThread().setPriority(1);
+        owner.active = true;
+        try {
+            String address = url;
+            owner.socket = (SocketConnection) Connector.open(address);
+            NetClient.setOutput(owner,
+                    ((OutputConnection) owner.socket)
+                    .openDataOutputStream());
+            owner.input = ((InputConnection) owner.socket)
+                    .openDataInputStream();
+            // Both streams are opened before the sender and receiver threads start; if either open
+            // throws, neither thread is started.
+            new Thread(NetClient.createSender(owner))
+                    .start();
+            owner.receiveThread = new Thread(new ConnectionTask(owner));
+            owner.receiveThread.start();
+            owner.startTime = System.currentTimeMillis();
+            owner.lastActivityTime = System.currentTimeMillis();
+            // Only a successful open resets the retry count.
+            owner.retryCount = 0;
+            NetClient.send(owner,
+                    new Packet((byte) -27));
+            owner.connecting = false;
+            PendingRequest pending = owner.pendingRequest;
+            return;
+        } catch (Exception ex) {
+            try {
+                // A fixed half-second pause comes before any follow-up to a failed open.
+                Thread.sleep(500L);
+            } catch (InterruptedException ie) {}
+            // Connection failed: unless cancelled, reset and run the pending request
+            if (!NetClient.cancelled
+                    && owner.pendingRequest
+                    != null) {
+                NetClient connection = owner;
+                AppController.update();
+                connection.reset();
+                PendingRequest pending = owner.pendingRequest;
+                pending.execute();
+            }
+            return;
+        }
+    }
+}
