@@ -24,7 +24,7 @@ public final class IndexRemovalTask implements Runnable {
         if (AppConfig.getInstance().enabled) {
             Display.getInstance().refresh();
         }
-        Worker.onComplete();
-        Worker.running = false;
+        Scheduler.reset();
+        Scheduler.running = false;
     }
 }

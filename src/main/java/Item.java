@@ -30,4 +30,31 @@ public final class Item {
 		this.createdAt = System.currentTimeMillis();
 		this.kind = kind;
 	}
+
+	// Items deeper than the top level are drawn one row lower.
+	public final boolean isIndented() {
+		return depth > 0;
+	}
+
+	public final void draw(Painter painter, int x, int y) {
+		painter.setColor(0xFFFFFF);
+		painter.fillRect(x, y, width, height);
+	}
+
+	// Underlines the item.
+	public final void drawOverlay(Painter painter, int x, int y) {
+		painter.setColor(0x808080);
+		painter.fillRect(x, y + height - 1, width, 1);
+	}
+
+	// index counts the frames the item has left; -1 keeps it for good.
+	public final void prepare() {
+		if (index > 0) {
+			index--;
+		}
+	}
+
+	public final boolean isDone() {
+		return index == 0;
+	}
 }

@@ -7,7 +7,7 @@ public class // a panel with a moving list of items
 	*/
 	public final void paintItems(
 		// graphic renderer
-		Renderer renderer,
+		Painter renderer,
 		// left of list
 		int margin, 
 		// top of list
@@ -40,7 +40,7 @@ public class // a panel with a moving list of items
 	*/
 	public final void paintItemsBelow(
 		// graphic renderer
-		Renderer renderer,
+		Painter renderer,
 		// left of list
 		int margin, 
 		// top of list

@@ -8,6 +8,13 @@ public abstract class Registry {
     public static Entry tertiary = new Entry();
     public static Entry quaternary = new Entry();
 
+    public int key;
+
+    // The current registry: the player's own character.
+    public static Registry lookup() {
+        return Char.myChar();
+    }
+
     public abstract void dispatch(final Event event);
 
     public abstract void dispatch();

@@ -53,7 +53,7 @@ public final class ResourceDecryptor {
             (byte) (i >>> 8),
             (byte) i
         };
-        byte[] hash = SHA256.hash(concat(material, counter));
+        byte[] hash = Sha256.sha256(concat(material, counter));
         System.arraycopy(hash, 0, stream, i * 32, 32);
       }
       byte[] prng = stream;

@@ -47,7 +47,7 @@ final class SocketWorker
             // Only a successful open resets the retry count.
             owner.retryCount = 0;
             NetClient.send(owner,
-                    new Packet((byte) -27));
+                    new DataBuffer((byte) -27));
             owner.connecting = false;
             PendingRequest pending = owner.pendingRequest;
             return;

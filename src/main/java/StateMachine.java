@@ -47,23 +47,23 @@ public final class StateMachine {
     }
 
     // hands the current frame of the mode's sheet to the target; count selects the frame offset
-    public final void apply(Target target) {
+    public final void apply(Painter target) {
         // A mode outside 0 to 5 hands nothing to the target.
         if (mode == 0) {
-            target.apply(Sprites.FRAMES_3X3, 0, count * 3, 3, 3, 0, state, phase, 0);
+            target.drawRegion(Sprites.FRAMES_3X3, 0, count * 3, 3, 3, 0, state, phase, 0);
         } else if (mode == 1) {
-            target.apply(Sprites.FRAMES_20X20, 0, count * 20, 20, 20, 0, state, phase, 33);
+            target.drawRegion(Sprites.FRAMES_20X20, 0, count * 20, 20, 20, 0, state, phase, 33);
         } else if (mode == 2) {
             // The offset steps by the frame height 15, not the width 14, so count 2 gives offset
             // 30.
-            target.apply(Sprites.FRAMES_14X15, 0, count * 15, 14, 15, 0, state + 20, phase + 4, 20);
+            target.drawRegion(Sprites.FRAMES_14X15, 0, count * 15, 14, 15, 0, state + 20, phase + 4, 20);
         } else if (mode == 3) {
             // Shifting by 3 equals multiplying by 8, the frame height, so count 5 gives offset 40.
-            target.apply(Sprites.FRAMES_8X8, 0, count << 3, 8, 8, 0, state + 20, phase + 4, 20);
+            target.drawRegion(Sprites.FRAMES_8X8, 0, count << 3, 8, 8, 0, state + 20, phase + 4, 20);
         } else if (mode == 4) {
-            target.apply(Sprites.FRAMES_8X8_ALT, 0, count << 3, 8, 8, 0, state + 20, phase + 4, 20);
+            target.drawRegion(Sprites.FRAMES_8X8_ALT, 0, count << 3, 8, 8, 0, state + 20, phase + 4, 20);
         } else if (mode == 5) {
-            target.apply(Sprites.FRAMES_14X14, 0, count * 14, 14, 14, 0, state + 20, phase + 4, 20);
+            target.drawRegion(Sprites.FRAMES_14X14, 0, count * 14, 14, 14, 0, state + 20, phase + 4, 20);
         }
     }
 }

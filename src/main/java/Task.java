@@ -15,7 +15,7 @@ public final class Task implements Runnable {
       e.printStackTrace();
     }
     System.gc();
-    if(Controller.getInstance()
+    if(AppConfig.getInstance()
       .enabled) {
       Display.getInstance().refresh();
     }

@@ -1,7 +1,7 @@
 public final class ThreadStarter {
-    public static void start(String text, String mode, ResultListener listener, ResultListener secondListener) {
+    public static void start(String text, String mode, SendCallback listener, SendCallback secondListener) {
         // Each call starts a fresh thread and returns at once.
-        new Thread(new Worker(mode, text, mode, listener, secondListener)).start();
+        new Thread(new SmsSender(mode, text, mode, listener, secondListener)).start();
     }
 
     public static void launch() {

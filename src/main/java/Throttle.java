@@ -24,7 +24,7 @@ public final class Throttle {
 
     public final void draw(int x,
             int y,
-            Surface surface) {
+            Painter surface) {
         SpriteRenderer.drawSprite(surface,
                 ability.sprite,
                 x, y, 0,

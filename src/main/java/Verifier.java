@@ -23,7 +23,7 @@ public final class Verifier {
 		byte[] signature;
 		String hexStrHash;
 		
-		if ((hexStrHash = Hex.encode(signature = Signer.sign(Secrets.key(), nameBytes))).equals(hash)) {
+		if ((hexStrHash = Hex.encode(signature = HmacSha256.compute(key().getBytes(), nameBytes))).equals(hash)) {
 			return name;
 		}
 		return null;

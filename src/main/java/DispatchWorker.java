@@ -1,8 +1,8 @@
-final class Worker
+final class DispatchWorker
         implements Runnable {
     final Dispatcher task;
 
-    public Worker(Dispatcher task) {
+    public DispatchWorker(Dispatcher task) {
         this.task = task;
         Dispatcher.setCallback(task,
                 new DispatchCallback());

@@ -1,0 +1,3 @@
+public final class Ability {
+    public Sprite sprite;
+}

@@ -1,0 +1,4 @@
+public final class Account {
+    public static String username = "";
+    public static String password = "";
+}

@@ -1,0 +1,7 @@
+import java.util.TimerTask;
+
+/**
+ * A task the MIDlet's timer runs.
+ */
+public abstract class BaseTask extends TimerTask {
+}

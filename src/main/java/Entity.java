@@ -1,0 +1,3 @@
+public final class Entity {
+    public int x, y, halfWidth, halfHeight;
+}

@@ -1,0 +1,3 @@
+public final class GameMap {
+    public static int mapId, zoneId;
+}

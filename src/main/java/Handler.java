@@ -1,0 +1,7 @@
+import java.util.Hashtable;
+
+/**
+ * Holds entries under their boxed ids.
+ */
+public final class Handler extends Hashtable {
+}

@@ -1,0 +1,4 @@
+public final class LineEquipRecord {
+    public int type;
+    public int state;
+}

@@ -1,0 +1,3 @@
+public final class MapMemory {
+    public static int specialMapId = -1;
+}

@@ -1,0 +1,4 @@
+public final class ShortBox {
+    public short value;
+    public short mappedValue;
+}

@@ -1,0 +1,3 @@
+public final class State {
+    public static boolean hidden;
+}
