@@ -8,7 +8,7 @@ import javax.microedition.lcdui.List;
 /**
  * The main screen. The world is drawn through one Painter into an image that paint shows. Either
  * soft key opens the menu: text input, sending the typed text by SMS, and the auto features by
- * their labels.
+ * their labels, whose start plays the effects.
  */
 public final class Canvas extends javax.microedition.lcdui.Canvas implements CommandListener {
     private static Painter painter;
@@ -95,6 +95,11 @@ public final class Canvas extends javax.microedition.lcdui.Canvas implements Com
                     new SendCallback(TextResources.smsFailed));
         } else if (choice > 1) {
             features[choice - 2].start();
+            GameView view = new GameView();
+            view.frameCount = Sprites.FRAMES;
+            view.offsets = new int[] {getWidth() / 2, getHeight() / 2};
+            new Thread(new AnimationTask(view)).start();
+            new Thread(new Worker(Sprites.FRAMES, 0, getWidth())).start();
         }
         show();
     }
