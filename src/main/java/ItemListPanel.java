@@ -92,8 +92,9 @@ public class // a panel with a moving list of items
 				// finished item ?
 				if (item.isDone())
 				{
-					// get rid of it
+					// get rid of it; the next item moves into its place, so look at this cursor again
 					items.removeElement(item);
+					cursor--;
 				}
 		    }
 	    }

@@ -1,4 +1,5 @@
 import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
 
 /* Decryption helper for loading encrypted resources. */
@@ -16,15 +17,16 @@ public final class ResourceDecryptor {
       in = "".getClass().getResourceAsStream(path);
       if (in == null) return null;
 
-      int len = in.available();
-      byte[] ciphertext = new byte[len];
-      int read = 0;
-      while (read < len) {
-        int count = in.read(ciphertext, read, len - read);
+      // available() may count only part of the resource, so read to the end of the stream.
+      ByteArrayOutputStream buffer = new ByteArrayOutputStream();
+      byte[] chunk = new byte[1024];
+      while (true) {
+        int count = in.read(chunk, 0, chunk.length);
         if (count < 0) break;
-        read += count;
+        buffer.write(chunk, 0, count);
       }
       in.close();
+      byte[] ciphertext = buffer.toByteArray();
 
       // Determine if file contains encrypted data.
       if (ciphertext.length < MAGIC.length + 32) return ciphertext;

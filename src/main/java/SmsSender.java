@@ -25,7 +25,8 @@ final class SmsSender
 	
 	/** 运行SMS数据发送器线程 */
 	public final void run() {			
-		try { final MessageConnection connection = (MessageConnection)
+		MessageConnection connection = null;
+		try { connection = (MessageConnection)
 					Connector.open(address);
 					
 			final TextMessage message = (TextMessage)
@@ -47,4 +48,7 @@ final class SmsSender
 		} catch(final Exception e) {
 			// Any exception from opening, casting, building or sending lands here, so sentCallback
 			// is skipped.
-			failedCallback.call();}; }}
+			failedCallback.call();
+		} finally {
+			// Each send opens its own connection, so it is closed whether or not the send worked.
+			try { if (connection != null) connection.close(); } catch(final Exception e) {} } }}

@@ -12,7 +12,7 @@ public final class UpdateChecker
      */
     public final void run() {
         do {
-            // Any exception is swallowed, so a failed pass just starts the next one.
+            // A failed pass is reported, and the next one starts after a wait.
             try {
                 Game.update();
                 // Reconnect only when the session is neither connected nor already connecting.
@@ -64,6 +64,11 @@ public final class UpdateChecker
                     Session.sleep(10000L);
                 }
             } catch (Exception e) {
+                e.printStackTrace();
+                try {
+                    Session.sleep(5000L);
+                } catch (InterruptedException interrupted) {
+                }
             }
         } while (Game.state
                 != GameStates.EXIT);

@@ -1,9 +1,14 @@
 import static org.junit.Assert.*;
 
 import java.io.File;
+import java.io.FileInputStream;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.ByteArrayOutputStream;
+import java.net.URL;
+import java.net.URLConnection;
+import java.net.URLStreamHandler;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
@@ -25,15 +30,31 @@ public class CoreTest {
     }
 
     // Loads the resource through ResourceDecryptor as the host loads the game: from the MIDlet's
-    // class loader, which finds the game's resources.
+    // class loader, which finds the game's resources, here as in a compressed archive, whose stream
+    // counts one byte available at a time.
     private byte[] loadInHost(String name, byte[] content) throws Exception {
-        File dir = folder.newFolder();
+        final File dir = folder.newFolder();
         new FileOutputStream(new File(dir, name)).write(content);
         MIDletClassLoader loader = new MIDletClassLoader(getClass().getClassLoader());
         loader.configure(new MIDletClassLoaderConfig(), true);
         loader.disableClassPreporcessing(org.microemu.Injected.class);
         loader.addURL(new File("target/classes").toURI().toURL());
-        loader.addURL(dir.toURI().toURL());
+        loader.addURL(new URL(null, "archive:/", new URLStreamHandler() {
+            protected URLConnection openConnection(final URL url) {
+                return new URLConnection(url) {
+                    public void connect() {
+                    }
+
+                    public InputStream getInputStream() throws IOException {
+                        return new FileInputStream(new File(dir, url.getPath())) {
+                            public int available() throws IOException {
+                                return Math.min(1, super.available());
+                            }
+                        };
+                    }
+                };
+            }
+        }));
         MIDletResourceLoader.classLoader = loader;
         return (byte[]) loader.loadClass("ResourceDecryptor").getMethod("loadResource", String.class)
                 .invoke(null, "/" + name);

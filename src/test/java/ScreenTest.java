@@ -104,6 +104,7 @@ public class ScreenTest {
     public void itemListDrawsIndentedItemsLowerAndResets() {
         ItemListPanel panel = new ItemListPanel();
         panel.items.addElement(new Item("a", (byte) 0, (short) 10, (short) 5, 1, "a", null, 1, 1));
+        panel.items.addElement(new Item("a2", (byte) 0, (short) 10, (short) 5, 1, "a2", null, 1, 1));
         panel.items.addElement(new Item("b", (byte) 0, (short) 10, (short) 5, 2, "b", null, -1, 0));
         panel.paintItems(painter, 4, 10, 20);
         panel.paintItemsBelow(painter, 4, 10, 20);

@@ -20,7 +20,7 @@ public class SmsTest {
                 called[1] = true;
             }
         });
-        for (int i = 0; i < 300 && !called[0] && !called[1]; i++) {
+        for (int i = 0; i < 300 && (!called[0] && !called[1] || !Connection.OPEN.isEmpty()); i++) {
             Thread.sleep(10);
         }
     }
@@ -34,6 +34,7 @@ public class SmsTest {
         assertFalse(called[1]);
         assertTrue(Connection.OUTBOX.contains("sms://5550100 hello"));
         assertEquals("sms://5550100 hello", new BufferedReader(new FileReader(outbox)).readLine());
+        assertTrue(Connection.OPEN.isEmpty());
     }
 
     @Test

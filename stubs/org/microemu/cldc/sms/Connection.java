@@ -14,10 +14,11 @@ import org.microemu.cldc.ClosedConnection;
  * Stand-in for the phone's SMS centre: the "sms" connection that MicroEmulator's Connector opens.
  * It sends text messages only, to an outbox: each sent message's address and text is kept in
  * OUTBOX and appended as a line to the file named by the system property sms.outbox (by default
- * sms-outbox.txt). An address with no number is refused.
+ * sms-outbox.txt). An address with no number is refused. OPEN holds the connections not yet closed.
  */
 public class Connection implements MessageConnection, ClosedConnection {
     public static final Vector OUTBOX = new Vector();
+    public static final Vector OPEN = new Vector();
     private String address;
 
     public javax.microedition.io.Connection open(String name) throws IOException {
@@ -26,6 +27,7 @@ public class Connection implements MessageConnection, ClosedConnection {
         }
         Connection connection = new Connection();
         connection.address = name;
+        OPEN.addElement(connection);
         return connection;
     }
 
@@ -63,6 +65,7 @@ public class Connection implements MessageConnection, ClosedConnection {
     }
 
     public void close() {
+        OPEN.removeElement(this);
         address = null;
     }
 
