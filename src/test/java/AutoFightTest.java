@@ -3,7 +3,7 @@ import static org.junit.Assert.*;
 import java.lang.reflect.Field;
 import org.junit.Test;
 
-/** Auto-fight and homing shots, as the game loop runs them (J8, J9). */
+/** Auto-fight and homing shots, as the game loop runs them. */
 public class AutoFightTest {
 
     @Test

@@ -16,7 +16,7 @@ import org.microemu.app.classloader.MIDletClassLoader;
 import org.microemu.app.classloader.MIDletClassLoaderConfig;
 import org.microemu.app.util.MIDletResourceLoader;
 
-/** Resources, licence, entries, short codes, tables and records (J11 to J15). */
+/** Resources, licence, entries, short codes, tables and records. */
 public class CoreTest {
     @Rule
     public TemporaryFolder folder = new TemporaryFolder();

@@ -6,7 +6,7 @@ import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
-/** Connection, message dispatch, and reconnect, login and commands, against the server stand-in (J4 to J6). */
+/** Connection, message dispatch, and reconnect, login and commands, against the server stand-in. */
 public class NetworkTest {
     private static GameServer server;
     private static String url;

@@ -5,7 +5,7 @@ import javax.microedition.lcdui.Image;
 import org.junit.Before;
 import org.junit.Test;
 
-/** The game screen and what it draws through the Painter (J2). */
+/** The game screen and what it draws through the Painter. */
 public class ScreenTest {
     private Image image;
     private Painter painter;

@@ -6,7 +6,7 @@ import java.io.FileReader;
 import org.junit.Test;
 import org.microemu.cldc.sms.Connection;
 
-/** Sending an SMS through the SMS centre stand-in (J7). */
+/** Sending an SMS through the SMS centre stand-in. */
 public class SmsTest {
     private final boolean[] called = new boolean[2];
 
