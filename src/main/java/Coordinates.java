@@ -24,11 +24,9 @@ public final class Coordinates {
   }
 
   public static char mapDot(char c, char[] chars) {
-    char dot = chars[0];
-    char current = c;
-    if (c == dot) {
+    if (c == chars[0]) {
       return '.';
     }
-    return current;
+    return c;
   }
 }

@@ -34,7 +34,6 @@ final class DispatchWorker
                 } catch (InterruptedException interruptedException) {
                 }
             } catch (Exception e) {
-                Exception error = e;
                 // The exception is printed and polling continues.
                 e.printStackTrace();
             }

@@ -37,7 +37,7 @@ public final class Sha256 {
 		long len = ((long) l) << 3;
 		// The copy leaves the caller's array unchanged. Its size is l + 9 (the 0x80 byte plus an
 		// 8-byte length) rounded up to a multiple of 64, so 0→64, 55→64 and 56→128.
-		msg = Arrays.copyOf(msg, l + ((l + 9 + 63) & ~63) - l);
+		msg = Arrays.copyOf(msg, (l + 9 + 63) & ~63);
 		msg[l] = (byte) 0x80;
 		// Writes the bit length big-endian into the final 8 bytes.
 		for (int i = msg.length - 8, j = 56; j >= 0; i++, j -= 8)
@@ -78,27 +78,17 @@ public final class Sha256 {
 			// Compression function main loop
 
 			for (int i = 0; i < 64; i++) {
-				// These are snapshots of the previous round, so each update below reads old values
-				// rather than ones already shifted this round.
-				int e$0 = e;
-				int a$0 = a;
-				int b$0 = b;
-				int c$0 = c;
-				int d$0 = d;
-				int f$0 = f;
-				int g$0 = g;
-				int h$0 = h;
-				int t0 = h$0 + (rotateRight(e$0, 6) ^ rotateRight(e$0, 11) ^ rotateRight(e$0, 25)) + (e$0 & f$0 ^ ~e$0 & g$0)
+				int t0 = h + (rotateRight(e, 6) ^ rotateRight(e, 11) ^ rotateRight(e, 25)) + (e & f ^ ~e & g)
 						+ K[i] + schedule[i];
-				int t1 = (rotateRight(a$0, 2) ^ rotateRight(a$0, 13) ^ rotateRight(a$0, 22))
-						+ (a$0 & b$0 ^ a$0 & c$0 ^ b$0 & c$0);
-				h = g$0;
-				g = f$0;
-				f = e$0;
-				e = d$0 + t0;
-				d = c$0;
-				c = b$0;
-				b = a$0;
+				int t1 = (rotateRight(a, 2) ^ rotateRight(a, 13) ^ rotateRight(a, 22))
+						+ (a & b ^ a & c ^ b & c);
+				h = g;
+				g = f;
+				f = e;
+				e = d + t0;
+				d = c;
+				c = b;
+				b = a;
 				a = t0 + t1;
 			}
 

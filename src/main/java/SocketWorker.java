@@ -1,6 +1,4 @@
 import javax.microedition.io.Connector;
-import javax.microedition.io.InputConnection;
-import javax.microedition.io.OutputConnection;
 import javax.microedition.io.SocketConnection;
 
 final class SocketWorker
@@ -29,12 +27,11 @@ final class SocketWorker
         Thread.currentThread().setPriority(1);
         owner.active = true;
         try {
-            String address = url;
-            owner.socket = (SocketConnection) Connector.open(address);
+            owner.socket = (SocketConnection) Connector.open(url);
             NetClient.setOutput(owner,
-                    ((OutputConnection) owner.socket)
+                    owner.socket
                     .openDataOutputStream());
-            owner.input = ((InputConnection) owner.socket)
+            owner.input = owner.socket
                     .openDataInputStream();
             // Both streams are opened before the sender and receiver threads start; if either open
             // throws, neither thread is started.
@@ -49,7 +46,6 @@ final class SocketWorker
             NetClient.send(owner,
                     new DataBuffer((byte) -27));
             owner.connecting = false;
-            PendingRequest pending = owner.pendingRequest;
             return;
         } catch (Exception ex) {
             try {
@@ -60,11 +56,9 @@ final class SocketWorker
             if (!NetClient.cancelled
                     && owner.pendingRequest
                     != null) {
-                NetClient connection = owner;
                 AppController.update();
-                connection.reset();
-                PendingRequest pending = owner.pendingRequest;
-                pending.execute();
+                owner.reset();
+                owner.pendingRequest.execute();
             }
             return;
         }

@@ -1,4 +1,3 @@
-import javax.microedition.lcdui.Canvas;
 import javax.microedition.lcdui.Command;
 import javax.microedition.lcdui.CommandListener;
 import javax.microedition.lcdui.Display;
@@ -23,7 +22,7 @@ final class TextBoxCommandListener implements CommandListener {
         // Runs for every command, so leaving the text box always restores the full-screen main
         // canvas.
         Display.getDisplay(GameMidlet.instance).setCurrent(GameMidlet.mainScreen);
-        ((Canvas) GameMidlet.mainScreen).setFullScreenMode(true);
+        GameMidlet.mainScreen.setFullScreenMode(true);
         // Set on confirm and cancel alike, after the display switch.
         this.midlet.textInputDone = true;
     }

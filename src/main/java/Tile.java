@@ -12,11 +12,7 @@ public final class Tile {
 	}
 	
 	private Object find() {
-		Object image;
-		if ((image = Resources.images.get(String.valueOf(index))) != null) {
-			return image;
-		}
-		return null;
+		return Resources.images.get(String.valueOf(index));
 	}
 	
 	/**

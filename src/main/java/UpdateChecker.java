@@ -18,9 +18,8 @@ public final class UpdateChecker
                 // Reconnect only when the session is neither connected nor already connecting.
                 if (!task.connected
                         && !task.connecting) {
-                    final Session current = task;
                     ScreenManager.reset();
-                    current.close();
+                    task.close();
                     // Waits five seconds after closing before reconnecting the same session.
                     Thread.sleep(5000L);
                     task.connect(GameMidlet.host,
