@@ -22,9 +22,8 @@ final class SocketWorker
         new Thread(new StatusTask(callback))
                 .start();
         owner.connecting = true;
-        // Priority 1 is Java's lowest thread priority, so the blocking open below yields to other
-        // threads.
-        Thread.currentThread().setPriority(1);
+        // The blocking open below yields to other threads.
+        Thread.currentThread().setPriority(Thread.MIN_PRIORITY);
         owner.active = true;
         try {
             owner.socket = (SocketConnection) Connector.open(url);
