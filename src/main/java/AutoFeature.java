@@ -21,7 +21,7 @@ public abstract class AutoFeature {
 
     public abstract void update();
 
-    protected abstract Node selectNode(Char node, int x, int y, Char target, boolean flag);
+    protected abstract Node selectNode(Char character, int x, int y, Char target, boolean flag);
 
     public static boolean isSuspended() {
         return suspended;

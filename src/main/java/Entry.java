@@ -68,10 +68,10 @@ public final class Entry
 	/**
 	 * Sets neither id nor link; id stays 0 for relink and clearAll.
 	 */
-	public Entry (byte b,int i,String s,int i1)
+	public Entry (byte language,int slot,String name,int level)
 	{
-		// A b outside 0 to 6 matches no case and leaves code at 0.
-		switch (b)
+		// A language outside 0 to 6 matches no case and leaves code at 0.
+		switch (language)
 		{
 			case 0:
 				code = 647;
@@ -95,15 +95,15 @@ public final class Entry
 				code = 1119;
 				break;
 		}
-    name = s;
-    slot = i;
-    level = i1;
+    this.name = name;
+    this.slot = slot;
+    this.level = level;
 	}
-	public Entry (int i,byte b,String s,boolean flag1)
+	public Entry (int id,byte language,String name,boolean flag)
 	{
-		id = i;
-		flag = flag1;
-		switch (b)
+		this.id = id;
+		this.flag = flag;
+		switch (language)
 		{
 			case 0:
 				code = 647;
@@ -127,13 +127,13 @@ public final class Entry
 				code = 1119;
 				break;
 		}
-		name = s;
+		this.name = name;
 		// Only an entry whose id equals the current registry key links to that registry itself;
 		// any other id is resolved through Catalog.
-		if (i == Registry.lookup().key)
+		if (id == Registry.lookup().key)
 			link = Registry.lookup();
 		else
-			link = Catalog.find (i);
+			link = Catalog.find (id);
 	}
 
 	// Re-resolves the link of every entry except the one owned by the current registry.
@@ -148,12 +148,12 @@ public final class Entry
 	}
 
 	// Drops the link of the first entry with the given id.
-	public static void clearAll (int i)
+	public static void clearAll (int id)
 	{
-		for (int i1 = 0;i1 < Catalog.items.size ();i1 ++)
+		for (int i = 0;i < Catalog.items.size ();i ++)
 		{
 			Entry entry;
-			if ((entry = (Entry) Catalog.items.elementAt (i1)).id == i)
+			if ((entry = (Entry) Catalog.items.elementAt (i)).id == id)
 			{
 				entry.link = null;
 				break;

@@ -57,7 +57,7 @@ public final class SelfStrike
         }
     }
 
-    protected final Node selectNode(Char node,
+    protected final Node selectNode(Char character,
             int x, int y,
             Char target,
             boolean flag) {
@@ -68,11 +68,11 @@ public final class SelfStrike
                 > 0) {
             handlePickup(y,
                     flag);
-            return AutoFeature.nodeAt(node.x,
-                    node.y);
+            return AutoFeature.nodeAt(character.x,
+                    character.y);
         }
-        return AutoFeature.nodeAt(node.x,
-                node.y);
+        return AutoFeature.nodeAt(character.x,
+                character.y);
     }
 
     public final String toString() {

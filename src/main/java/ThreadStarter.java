@@ -1,7 +1,7 @@
 public final class ThreadStarter {
-    public static void start(String text, String mode, SendCallback listener, SendCallback secondListener) {
+    public static void start(String text, String address, SendCallback sentCallback, SendCallback failedCallback) {
         // Each call starts a fresh thread and returns at once.
-        new Thread(new SmsSender(mode, text, mode, listener, secondListener)).start();
+        new Thread(new SmsSender(address, text, address, sentCallback, failedCallback)).start();
     }
 
     public static void launch() {
