@@ -1,9 +1,9 @@
 public final class UpdateChecker
         implements Runnable {
-    private Session task;
+    private Session session;
 
-    UpdateChecker(final Session task) {
-        this.task = task;
+    UpdateChecker(final Session session) {
+        this.session = session;
     }
 
     /**
@@ -16,13 +16,13 @@ public final class UpdateChecker
             try {
                 Game.update();
                 // Reconnect only when the session is neither connected nor already connecting.
-                if (!task.connected
-                        && !task.connecting) {
+                if (!session.connected
+                        && !session.connecting) {
                     ScreenManager.reset();
-                    task.close();
+                    session.close();
                     // Waits five seconds after closing before reconnecting the same session.
                     Thread.sleep(5000L);
-                    task.connect(GameMidlet.host,
+                    session.connect(GameMidlet.host,
                             GameMidlet.port);
                     // Copied after connect so the midlet holds the new session's id.
                     GameMidlet.sessionId = Session.sessionId;
