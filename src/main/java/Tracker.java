@@ -14,59 +14,59 @@ public final class Tracker
 	    // Indices 1 to 3 run the launch arc; any other index homes on the first target.
 	    if((index > 0) && (index < 4))
 	    {
-	        offset += step;
-	        total += delta;
-	        delta += 2;
-	        // Step decays by one per tick toward -2..2.
-	        if(step < -2)
-	            step++;
-	        if(step > 2)
-	            step--;
-	        // delta rises by 2 each tick, so this fires only on an exact 6; the tracker then
+	        x += stepX;
+	        y += stepY;
+	        stepY += 2;
+	        // stepX decays by one per tick toward -2..2.
+	        if(stepX < -2)
+	            stepX++;
+	        if(stepX > 2)
+	            stepX--;
+	        // stepY rises by 2 each tick, so this fires only on an exact 6; the tracker then
 	        // leaves the 1-3 range and starts homing.
-	        if(delta == 6)
+	        if(stepY == 6)
 	        {
 	            if(index == 2)
 	                index = 0;
 	            else
 	                index = 4;
-	            fuel = 11;
-	            step = Geometry.stepX(Geometry.direction(limit - offset, ticks - total), fuel);
-	            delta = Geometry.stepY(Geometry.direction(limit - offset, ticks - total), fuel);
+	            speed = 11;
+	            stepX = Geometry.stepX(Geometry.direction(targetX - x, targetY - y), speed);
+	            stepY = Geometry.stepY(Geometry.direction(targetX - x, targetY - y), speed);
 	            return;
 	        }
 	        
 	    } else
 	    {
 	        // steer toward the first target, speeding up each tick
-	        Entity object = (Entity)Game.targets.elementAt(0);
-	        limit = object.x;
-	        ticks = object.y - object.halfHeight;
-	        offset += step;
-	        total += delta;
+	        Entity target = (Entity)Game.targets.elementAt(0);
+	        targetX = target.x;
+	        targetY = target.y - target.halfHeight;
+	        x += stepX;
+	        y += stepY;
 	        phase++;
-	        // Fuel grows every tick, so each new step is larger.
-	        fuel++;
-	        step = Geometry.stepX(Geometry.direction(limit - offset, ticks - total), fuel);
-	        delta = Geometry.stepY(Geometry.direction(limit - offset, ticks - total), fuel);
+	        // Speed grows every tick, so each new step is larger.
+	        speed++;
+	        stepX = Geometry.stepX(Geometry.direction(targetX - x, targetY - y), speed);
+	        stepY = Geometry.stepY(Geometry.direction(targetX - x, targetY - y), speed);
 	        // Phase cycles 0 to 3 while LIMITS[0] is 4.
 	        if(phase == LIMITS[0])
 	            phase = 0;
 	        // inside the target's bounds: drop out of the active list
-	        if(offset < limit + object.halfWidth && offset > limit - object.halfWidth && total < ticks + object.halfHeight && total > ticks - object.halfHeight)
+	        if(x < targetX + target.halfWidth && x > targetX - target.halfWidth && y < targetY + target.halfHeight && y > targetY - target.halfHeight)
 	            Game.projectiles.removeElement(this);
 	    }
 	
 	}
 
-	private int offset;
-	private int total;
-	private int step;
-	private int delta;
+	private int x;
+	private int y;
+	private int stepX;
+	private int stepY;
 	private int phase;
-	private int limit;
-	private int ticks;
-	private int fuel;
+	private int targetX;
+	private int targetY;
+	private int speed;
 	private int index;
 	
 	private static int LIMITS[];

@@ -91,7 +91,7 @@ public class AutoFightTest {
         target.halfHeight = 8;
         Tracker shot = new Tracker();
         set(shot, "index", 1);
-        set(shot, "delta", -2);
+        set(shot, "stepY", -2);
         Game.projectiles.addElement(shot);
         Game.update();
         assertTrue(Game.projectiles.contains(shot));
