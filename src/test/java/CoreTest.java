@@ -183,12 +183,12 @@ public class CoreTest {
         assertFalse(new VersionInfo(1).isNewer(record));
 
         Settings settings = new Settings((short) 1, (short) 7, 3, 0, 10, 0);
-        assertSame(settings.theta, new Settings((short) 2, (short) 7, 0, 0).theta);
-        assertNotSame(settings.theta, new Settings((short) 2, (short) 8, 0, 0).theta);
-        assertEquals(1, settings.epsilon);
+        assertSame(settings.cursor, new Settings((short) 2, (short) 7, 0, 0).cursor);
+        assertNotSame(settings.cursor, new Settings((short) 2, (short) 8, 0, 0).cursor);
+        assertEquals(1, settings.stepX);
         settings.update(5, -5);
-        assertEquals(-2, settings.epsilon);
-        assertEquals(-2, settings.zeta);
+        assertEquals(-2, settings.stepX);
+        assertEquals(-2, settings.stepY);
 
         assertEquals("ba7816bf8f01cfea414140de5dae2223b00361a396177a9cb410ff61f20015ad",
                 Hex.encode(Sha256.sha256("abc".getBytes())));
