@@ -1,3 +1,4 @@
+import java.util.Hashtable;
 import java.util.Vector;
 
 public final class Dispatcher {
@@ -5,7 +6,7 @@ public final class Dispatcher {
 	public boolean active = true;
 	private final Vector queue = new Vector();
 	private DispatchCallback callback;
-	private static Handler handler = new Handler();
+	private static Hashtable handler = new Hashtable();
 
 	// Stores the entry in the handler under its id.
 	public static void dispatch(Entry c) {

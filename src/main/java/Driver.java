@@ -1,5 +1,7 @@
+import java.util.TimerTask;
+
 public final class Driver
-        extends BaseTask
+        extends TimerTask
 {
     public static int counter;
 

@@ -1,3 +1,5 @@
+import java.util.Vector;
+
 public class // a panel with a moving list of items
 	ItemListPanel
 {
@@ -67,7 +69,7 @@ public class // a panel with a moving list of items
 	    }
 	}
 	
-	public ItemVector items = new ItemVector();
+	public Vector items = new Vector();
 	
 	/**
 	* handles item list maintenance

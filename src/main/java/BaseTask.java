@@ -1,7 +1,0 @@
-import java.util.TimerTask;
-
-/**
- * A task the MIDlet's timer runs.
- */
-public abstract class BaseTask extends TimerTask {
-}

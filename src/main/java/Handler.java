@@ -1,7 +1,0 @@
-import java.util.Hashtable;
-
-/**
- * Holds entries under their boxed ids.
- */
-public final class Handler extends Hashtable {
-}
