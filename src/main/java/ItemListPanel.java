@@ -1,7 +1,7 @@
 import java.util.Vector;
 
-public class // a panel with a moving list of items
-	ItemListPanel
+// a panel with a moving list of items
+public class ItemListPanel
 {
 	
 	/**
